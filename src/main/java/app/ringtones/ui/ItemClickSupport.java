@@ -1,0 +1,150 @@
+package app.ringtones.ui;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.a.d_2;
+import c.a.a.g_2;
+
+import com.solsatec.office.phone.rings.MainActivity;
+import com.solsatec.office.phone.rings.R;
+
+import java.util.ArrayList;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Sets one shared click listener on each child view of the RecyclerView as the child attaches. The
+ * instance stores itself as a view tag so callers can find and reuse it.
+ */
+public class ItemClickSupport {
+    public ItemClickCallback callback;
+    public View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            if (ItemClickSupport.this.callback != null) {
+                RecyclerView.b0 holder = ItemClickSupport.this.recyclerView.J(view);
+                int position = holder.e();
+                // The callback is cast to RingtoneItemClickHandler; any other ItemClickCallback
+                // throws ClassCastException here.
+                RingtoneItemClickHandler handler = (RingtoneItemClickHandler) ItemClickSupport.this.callback;
+                // Without write-settings access, ask for it; the preview below plays either way
+                if (Build.VERSION.SDK_INT < 23 ? b.i.c.a_2.a(MainActivity.mainContext, "android.permission.WRITE_SETTINGS") != 0
+                        : !Settings.System.canWrite(MainActivity.mainContext)) {
+                    g_2.a_2 builder = new g_2.a_2(MainActivity.mainContext);
+                    builder.b_4 = MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required);
+                    builder.k = MainActivity.mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings);
+                    builder.f(R.string.Ok);
+                    g_2.a_2 dialogBuilder = builder.d(R.string.Cancel);
+                    dialogBuilder.e(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                    dialogBuilder.c(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
+                    dialogBuilder.G = MainActivity.mainContext.getResources().getColor(R.color.colorPrimary);
+                    dialogBuilder.g(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    dialogBuilder.a(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    dialogBuilder.b(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
+                    // OK opens the write-settings screen; Cancel shows the explanation dialog
+                    // instead.
+                    dialogBuilder.s = new GrantAccessCallback(handler);
+                    dialogBuilder.t = new ShowSettingsPermissionCallback(handler);
+                    dialogBuilder.g = dialogBuilder.c_4 = d_2.CENTER;
+                    MainActivity.currentDialog = new g_2(dialogBuilder);
+                    MainActivity.currentDialog.show();
+                }
+                try {
+                    MainActivity activity = (MainActivity) handler.fragment.f();
+                    // The previous player is reset, released and cleared before a new one is
+                    // created, so only one preview plays at a time.
+                    if (MainActivity.mediaPlayer != null) {
+                        MainActivity activity1 = (MainActivity) handler.fragment.f();
+                        MainActivity.mediaPlayer.reset();
+                        MainActivity activity2 = (MainActivity) handler.fragment.f();
+                        MainActivity.mediaPlayer.release();
+                        MainActivity activity3 = (MainActivity) handler.fragment.f();
+                        MainActivity.mediaPlayer = null;
+                    }
+                    MainActivity activity1 = (MainActivity) handler.fragment.f();
+                    MainActivity.mediaPlayer = new MediaPlayer();
+                    int page = handler.fragment.pageNumber;
+                    // Asset names are 1-based by page and row. For example, page 2, position 0
+                    // opens office_phone_ring_2_variant_1.mp3.
+                    int variant = position + 1;
+                    AssetFileDescriptor descriptor = MainActivity.mainContext.getAssets()
+                            .openFd("ringtones/office_phone_ring_" + page + "_variant_" + variant + ".mp3");
+                    MainActivity activity2 = (MainActivity) handler.fragment.f();
+                    MainActivity.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                            descriptor.getLength());
+                    // The descriptor can be closed once setDataSource has taken the file
+                    // descriptor.
+                    descriptor.close();
+                    MainActivity activity3 = (MainActivity) handler.fragment.f();
+                    // prepare() is synchronous and blocks this click until the player is ready.
+                    MainActivity.mediaPlayer.prepare();
+                    MainActivity activity4 = (MainActivity) handler.fragment.f();
+                    MainActivity.mediaPlayer.start();
+                    MainActivity activity5 = (MainActivity) handler.fragment.f();
+                    // Looping keeps the preview playing until a later click replaces the player.
+                    MainActivity.mediaPlayer.setLooping(true);
+                    // Shows the playback controls and swaps the action bar to a custom title
+                    // layout.
+                    MainActivity.playbackControls.setVisibility(0);
+                    ((MainActivity) handler.fragment.f()).t().n(16);
+                    ((MainActivity) handler.fragment.f()).t().l(R.layout.titlebar_2);
+                    MainActivity activity6 = (MainActivity) handler.fragment.f();
+                    MainActivity.actionBarTitle = (AutofitTextView) ((MainActivity) handler.fragment.f())
+                            .findViewById(R.id.action_bar_title);
+                    MainActivity activity7 = (MainActivity) handler.fragment.f();
+                    // The app name is set first and is immediately replaced by the asset name
+                    // below.
+                    MainActivity.actionBarTitle.setText(handler.fragment.x().getString(R.string.app_name));
+                    int currentPage = handler.fragment.pageNumber;
+                    MainActivity.actionBarTitle.setText("office_phone_ring_" + currentPage + "_variant_" + variant);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+    public RecyclerView.o attachListener = new RecyclerView.o() {
+        @Override
+        public void b(View view) {
+        }
+
+        // The listener is set only if a callback exists when the view attaches. Views attached
+        // earlier are not revisited.
+        @Override
+        public void a(View view) {
+            if (ItemClickSupport.this.callback != null) {
+                view.setOnClickListener(ItemClickSupport.this.clickListener);
+            }
+        }
+    };
+    public View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
+        @Override
+        public boolean onLongClick(View view) {
+            // Long clicks are never consumed.
+            return false;
+        }
+    };
+    public final RecyclerView recyclerView;
+
+    public interface ItemClickCallback {
+    }
+
+    public ItemClickSupport(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        // The tag is set first so that later lookups by R.id.item_click_support return this
+        // instance.
+        recyclerView.setTag(R.id.item_click_support, this);
+        RecyclerView.o listener = this.attachListener;
+        // The attach-listener list is created lazily.
+        if (recyclerView.U == null) {
+            recyclerView.U = new ArrayList<>();
+        }
+        recyclerView.U.add(listener);
+    }
+}

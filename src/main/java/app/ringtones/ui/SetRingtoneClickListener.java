@@ -1,0 +1,149 @@
+package app.ringtones.ui;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import c.a.a.d_2;
+import c.a.a.g_2;
+
+import com.solsatec.office.phone.rings.MainActivity;
+import com.solsatec.office.phone.rings.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Copies a bundled ringtone asset to shared storage, registers it with MediaStore and makes it the
+ * default phone ringtone. All of this needs write-settings access.
+ */
+public class SetRingtoneClickListener implements View.OnClickListener {
+    public final RingtoneAdapter adapter;
+    public final String fileName;
+
+    public SetRingtoneClickListener(RingtoneAdapter ringtoneAdapter, String name) {
+        this.adapter = ringtoneAdapter;
+        this.fileName = name;
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean canWrite;
+        if (Build.VERSION.SDK_INT >= 23) {
+            canWrite = Settings.System.canWrite(MainActivity.mainContext);
+        } else {
+            canWrite = b.i.c.a_2.a(MainActivity.mainContext, "android.permission.WRITE_SETTINGS") == 0;
+        }
+        // Without access, API 23+ shows a dialog and older versions request the permission.
+        // Nothing is set on this click either way, so the user must tap again.
+        if (!canWrite) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                g_2.a_2 builder = new g_2.a_2(MainActivity.mainContext);
+                builder.b_4 = MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required);
+                builder.k = MainActivity.mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings);
+                builder.f(R.string.Ok);
+                g_2.a_2 dialogBuilder = builder.d(R.string.Cancel);
+                dialogBuilder.e(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                dialogBuilder.c(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
+                dialogBuilder.G = MainActivity.mainContext.getResources().getColor(R.color.colorWhite);
+                dialogBuilder.g(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                dialogBuilder.a(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                dialogBuilder.b(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
+                dialogBuilder.s = new OpenSettingsCallback();
+                dialogBuilder.t = new SettingsAccessDeniedCallback();
+                dialogBuilder.g = dialogBuilder.c_4 = d_2.CENTER;
+                MainActivity.currentDialog = new g_2(dialogBuilder);
+                MainActivity.currentDialog.show();
+            } else {
+                // Request code 2 identifies this request in the activity's permission result.
+                b.i.b.a_2.d((MainActivity) MainActivity.mainContext, new String[]{"android.permission.WRITE_SETTINGS"}, 2);
+            }
+        }
+        if (canWrite) {
+            String assetPath = "ringtones/" + this.fileName + ".mp3";
+            // Underscores become spaces. For example, "office_phone_ring_2_variant_1" gives
+            // "office phone ring 2 variant 1".
+            String title = this.fileName.replace("_", " ".toUpperCase());
+            // Turn the first code point of the title into title case
+            if (title != null) {
+                int length = title.length();
+                if (length != 0) {
+                    int firstCodePoint = title.codePointAt(0);
+                    int titleCaseCodePoint = Character.toTitleCase(firstCodePoint);
+                    // The title is rebuilt only when the first code point changes, for example
+                    // "office..." to "Office...". Other code points are copied unchanged.
+                    if (firstCodePoint != titleCaseCodePoint) {
+                        // The char length bounds the code-point count, so the array is large
+                        // enough even with surrogate pairs.
+                        int[] codePoints = new int[length];
+                        codePoints[0] = titleCaseCodePoint;
+                        int offset = Character.charCount(firstCodePoint);
+                        int count = 1;
+                        while (offset < length) {
+                            int codePoint = title.codePointAt(offset);
+                            codePoints[count] = codePoint;
+                            offset += Character.charCount(codePoint);
+                            count++;
+                        }
+                        title = new String(codePoints, 0, count);
+                    }
+                }
+            }
+            try {
+                InputStream input = MainActivity.mainContext.getAssets().open(assetPath);
+                // The buffer is sized by available() and filled in a single read; the output file
+                // is written from this buffer.
+                byte[] data = new byte[input.available()];
+                input.read(data);
+                input.close();
+                String soundFileName = title + ".mp3";
+                File soundsDir = new File("/sdcard/sounds/");
+                // A missing directory is created. If opening the output file fails, that is
+                // ignored and registration still goes ahead.
+                if (!soundsDir.exists()) {
+                    soundsDir.mkdirs();
+                }
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream("/sdcard/sounds/" + soundFileName);
+                    fileOutputStream.write(data);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                } catch (FileNotFoundException ignored) {
+                }
+                File soundFile = new File("/sdcard/sounds/", soundFileName);
+                ContentValues contentValues = new ContentValues();
+                // _data points MediaStore at the copied file. The flags make it selectable as
+                // ringtone, notification and alarm, but not as music.
+                contentValues.put("_data", soundFile.getAbsolutePath());
+                contentValues.put("title", title);
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("artist", MainActivity.mainContext.getResources().getString(R.string.app_name));
+                Boolean enabled = Boolean.TRUE;
+                contentValues.put("is_ringtone", enabled);
+                contentValues.put("is_notification", enabled);
+                contentValues.put("is_alarm", enabled);
+                contentValues.put("is_music", Boolean.FALSE);
+                Uri ringtoneUri = MainActivity.mainContext.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath()), contentValues);
+                try {
+                    // Type 1 is the phone ringtone; this call requires write-settings access.
+                    RingtoneManager.setActualDefaultRingtoneUri(MainActivity.mainContext, 1, ringtoneUri);
+                    // Asks the media scanner to index the copied file.
+                    MainActivity.mainContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file:///sdcard/sounds/" + soundFileName)));
+                    Toast.makeText(MainActivity.mainContext, MainActivity.mainContext.getResources().getString(R.string.Set_as_phone_ringtone_successfully), 1).show();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}
