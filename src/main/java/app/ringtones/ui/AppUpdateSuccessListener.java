@@ -3,7 +3,10 @@ package app.ringtones.ui;
 import android.content.IntentSender;
 import android.util.Log;
 
-import c.e.b.e.a.a.c_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import com.solsatec.office.phone.rings.MainActivity;
 
@@ -11,7 +14,7 @@ import com.solsatec.office.phone.rings.MainActivity;
  * Handles the update-info result in one of three ways: start the update flow, show the downloaded
  * snackbar, or log.
  */
-public final class AppUpdateSuccessListener implements c.e.b.e.a.h.b_2 {
+public final class AppUpdateSuccessListener implements OnSuccessListener {
     public final MainActivity activity;
 
     public AppUpdateSuccessListener(MainActivity activity) {
@@ -19,29 +22,29 @@ public final class AppUpdateSuccessListener implements c.e.b.e.a.h.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         MainActivity mainActivity = this.activity;
-        c.e.b.e.a.a.a_2 appUpdateInfo = (c.e.b.e.a.a.a_2) result;
-        if (appUpdateInfo.o() == 2) {
-            // The flow starts only when j() gives non-null for c_2.c(0). The same 0 is passed as
-            // the second argument to d().
-            if (appUpdateInfo.j(c_2.c(0)) != null) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+        if (appUpdateInfo.updateAvailability() == 2) {
+            // The flow starts only when the flexible type (0) is allowed. The same 0 is passed as
+            // the update type to startUpdateFlowForResult().
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                 try {
-                    c.e.b.e.a.a.b_2 appUpdateManager = MainActivity.appUpdateManager;
-                    appUpdateManager.d(appUpdateInfo, 0, mainActivity, 8);
+                    AppUpdateManager appUpdateManager = MainActivity.appUpdateManager;
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, mainActivity, 8);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                     return;
                 }
-            } else if (appUpdateInfo.l() == 11) {
+            } else if (appUpdateInfo.installStatus() == 11) {
                 mainActivity.showUpdateDownloadedSnackbar();
                 return;
             } else {
                 Log.e("test", "checkForAppUpdateAvailability: something else");
                 return;
             }
-        } else if (appUpdateInfo.l() == 11) {
+        } else if (appUpdateInfo.installStatus() == 11) {
             mainActivity.showUpdateDownloadedSnackbar();
         } else {
             Log.e("test", "checkForAppUpdateAvailability: something else");

@@ -6,15 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
-public class HomeFragment extends b.m.b.m {
+public class HomeFragment extends Fragment {
     public int previousScrollState;
     public int scrollState;
 
@@ -23,16 +23,16 @@ public class HomeFragment extends b.m.b.m {
     }
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Log.v("TEST", "FragmentHome instance appeared !");
-        w0(true);
+        setHasOptionsMenu(true);
         return layoutInflater.inflate(com.solsatec.office.phone.rings.R.layout.fragment_home, viewGroup, false);
     }
 
     @Override
-    public void e0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         final ViewPager viewPager = (ViewPager) view.findViewById(com.solsatec.office.phone.rings.R.id.viewpager);
-        viewPager.setAdapter(new RingtonePagerAdapter(h(), i()));
+        viewPager.setAdapter(new RingtonePagerAdapter(getChildFragmentManager(), getContext()));
         TabLayout tabLayout = (TabLayout) view.findViewById(com.solsatec.office.phone.rings.R.id.sliding_tabs);
         tabLayout.getBackground().setAlpha(255);
         tabLayout.setupWithViewPager(viewPager);
@@ -40,13 +40,13 @@ public class HomeFragment extends b.m.b.m {
         // nextInt(0) throws IllegalArgumentException.
         viewPager.setCurrentItem(new Random().nextInt((tabLayout.getTabCount() + 0) - 0) + 0);
         // Wraps around to the other end when dragging past the first or last page
-        ViewPager.i pageChangeListener = new ViewPager.i() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 int currentItem = viewPager.getCurrentItem();
                 // Scroll state is recorded only on the first or last page. previousScrollState can
                 // therefore hold a value from the last visit to an edge.
-                if (currentItem == viewPager.getAdapter().c() - 1 || currentItem == 0) {
+                if (currentItem == viewPager.getAdapter().getCount() - 1 || currentItem == 0) {
                     HomeFragment homeFragment = HomeFragment.this;
                     homeFragment.previousScrollState = homeFragment.scrollState;
                     homeFragment.scrollState = state;
@@ -54,23 +54,19 @@ public class HomeFragment extends b.m.b.m {
                     // another page, so the edge was overscrolled. The pager then jumps to the
                     // opposite end.
                     if (homeFragment.previousScrollState == 1 && state == 0) {
-                        viewPager.setCurrentItem(currentItem == 0 ? viewPager.getAdapter().c() - 1 : 0);
+                        viewPager.setCurrentItem(currentItem == 0 ? viewPager.getAdapter().getCount() - 1 : 0);
                     }
                 }
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         };
-        // The listener list is created lazily and must exist before adding.
-        if (viewPager.k0 == null) {
-            viewPager.k0 = new ArrayList();
-        }
-        viewPager.k0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 }

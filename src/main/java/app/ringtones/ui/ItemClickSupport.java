@@ -6,15 +6,14 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.d_2;
-import c.a.a.g_2;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsatec.office.phone.rings.MainActivity;
 import com.solsatec.office.phone.rings.R;
-
-import java.util.ArrayList;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -28,46 +27,46 @@ public class ItemClickSupport {
         @Override
         public void onClick(View view) {
             if (ItemClickSupport.this.callback != null) {
-                RecyclerView.b0 holder = ItemClickSupport.this.recyclerView.J(view);
-                int position = holder.e();
+                RecyclerView.ViewHolder holder = ItemClickSupport.this.recyclerView.getChildViewHolder(view);
+                int position = holder.getAdapterPosition();
                 // The callback is cast to RingtoneItemClickHandler; any other ItemClickCallback
                 // throws ClassCastException here.
                 RingtoneItemClickHandler handler = (RingtoneItemClickHandler) ItemClickSupport.this.callback;
                 // Without write-settings access, ask for it; the preview below plays either way
-                if (Build.VERSION.SDK_INT < 23 ? b.i.c.a_2.a(MainActivity.mainContext, "android.permission.WRITE_SETTINGS") != 0
+                if (Build.VERSION.SDK_INT < 23 ? ContextCompat.checkSelfPermission(MainActivity.mainContext, "android.permission.WRITE_SETTINGS") != 0
                         : !Settings.System.canWrite(MainActivity.mainContext)) {
-                    g_2.a_2 builder = new g_2.a_2(MainActivity.mainContext);
-                    builder.b_4 = MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required);
-                    builder.k = MainActivity.mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings);
-                    builder.f(R.string.Ok);
-                    g_2.a_2 dialogBuilder = builder.d(R.string.Cancel);
-                    dialogBuilder.e(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
-                    dialogBuilder.c(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
-                    dialogBuilder.G = MainActivity.mainContext.getResources().getColor(R.color.colorPrimary);
-                    dialogBuilder.g(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                    dialogBuilder.a(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                    dialogBuilder.b(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(MainActivity.mainContext);
+                    builder.title(MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required));
+                    builder.content(MainActivity.mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings));
+                    builder.positiveText(R.string.Ok);
+                    MaterialDialog.Builder dialogBuilder = builder.negativeText(R.string.Cancel);
+                    dialogBuilder.positiveColor(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                    dialogBuilder.negativeColor(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
+                    dialogBuilder.backgroundColor(MainActivity.mainContext.getResources().getColor(R.color.colorPrimary));
+                    dialogBuilder.titleColor(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    dialogBuilder.contentColor(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    dialogBuilder.linkColor(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
                     // OK opens the write-settings screen; Cancel shows the explanation dialog
                     // instead.
-                    dialogBuilder.s = new GrantAccessCallback(handler);
-                    dialogBuilder.t = new ShowSettingsPermissionCallback(handler);
-                    dialogBuilder.g = dialogBuilder.c_4 = d_2.CENTER;
-                    MainActivity.currentDialog = new g_2(dialogBuilder);
+                    dialogBuilder.onPositive(new GrantAccessCallback(handler));
+                    dialogBuilder.onNegative(new ShowSettingsPermissionCallback(handler));
+                    dialogBuilder.titleGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER);
+                    MainActivity.currentDialog = dialogBuilder.build();
                     MainActivity.currentDialog.show();
                 }
                 try {
-                    MainActivity activity = (MainActivity) handler.fragment.f();
+                    MainActivity activity = (MainActivity) handler.fragment.getActivity();
                     // The previous player is reset, released and cleared before a new one is
                     // created, so only one preview plays at a time.
                     if (MainActivity.mediaPlayer != null) {
-                        MainActivity activity1 = (MainActivity) handler.fragment.f();
+                        MainActivity activity1 = (MainActivity) handler.fragment.getActivity();
                         MainActivity.mediaPlayer.reset();
-                        MainActivity activity2 = (MainActivity) handler.fragment.f();
+                        MainActivity activity2 = (MainActivity) handler.fragment.getActivity();
                         MainActivity.mediaPlayer.release();
-                        MainActivity activity3 = (MainActivity) handler.fragment.f();
+                        MainActivity activity3 = (MainActivity) handler.fragment.getActivity();
                         MainActivity.mediaPlayer = null;
                     }
-                    MainActivity activity1 = (MainActivity) handler.fragment.f();
+                    MainActivity activity1 = (MainActivity) handler.fragment.getActivity();
                     MainActivity.mediaPlayer = new MediaPlayer();
                     int page = handler.fragment.pageNumber;
                     // Asset names are 1-based by page and row. For example, page 2, position 0
@@ -75,49 +74,49 @@ public class ItemClickSupport {
                     int variant = position + 1;
                     AssetFileDescriptor descriptor = MainActivity.mainContext.getAssets()
                             .openFd("ringtones/office_phone_ring_" + page + "_variant_" + variant + ".mp3");
-                    MainActivity activity2 = (MainActivity) handler.fragment.f();
+                    MainActivity activity2 = (MainActivity) handler.fragment.getActivity();
                     MainActivity.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                             descriptor.getLength());
                     // The descriptor can be closed once setDataSource has taken the file
                     // descriptor.
                     descriptor.close();
-                    MainActivity activity3 = (MainActivity) handler.fragment.f();
+                    MainActivity activity3 = (MainActivity) handler.fragment.getActivity();
                     // prepare() is synchronous and blocks this click until the player is ready.
                     MainActivity.mediaPlayer.prepare();
-                    MainActivity activity4 = (MainActivity) handler.fragment.f();
+                    MainActivity activity4 = (MainActivity) handler.fragment.getActivity();
                     MainActivity.mediaPlayer.start();
-                    MainActivity activity5 = (MainActivity) handler.fragment.f();
+                    MainActivity activity5 = (MainActivity) handler.fragment.getActivity();
                     // Looping keeps the preview playing until a later click replaces the player.
                     MainActivity.mediaPlayer.setLooping(true);
                     // Shows the playback controls and swaps the action bar to a custom title
                     // layout.
-                    MainActivity.playbackControls.setVisibility(0);
-                    ((MainActivity) handler.fragment.f()).t().n(16);
-                    ((MainActivity) handler.fragment.f()).t().l(R.layout.titlebar_2);
-                    MainActivity activity6 = (MainActivity) handler.fragment.f();
-                    MainActivity.actionBarTitle = (AutofitTextView) ((MainActivity) handler.fragment.f())
+                    MainActivity.pauseButton.setVisibility(0);
+                    ((MainActivity) handler.fragment.getActivity()).getSupportActionBar().setDisplayOptions(16);
+                    ((MainActivity) handler.fragment.getActivity()).getSupportActionBar().setCustomView(R.layout.titlebar_2);
+                    MainActivity activity6 = (MainActivity) handler.fragment.getActivity();
+                    MainActivity.titleText = (AutofitTextView) ((MainActivity) handler.fragment.getActivity())
                             .findViewById(R.id.action_bar_title);
-                    MainActivity activity7 = (MainActivity) handler.fragment.f();
+                    MainActivity activity7 = (MainActivity) handler.fragment.getActivity();
                     // The app name is set first and is immediately replaced by the asset name
                     // below.
-                    MainActivity.actionBarTitle.setText(handler.fragment.x().getString(R.string.app_name));
+                    MainActivity.titleText.setText(handler.fragment.getResources().getString(R.string.app_name));
                     int currentPage = handler.fragment.pageNumber;
-                    MainActivity.actionBarTitle.setText("office_phone_ring_" + currentPage + "_variant_" + variant);
+                    MainActivity.titleText.setText("office_phone_ring_" + currentPage + "_variant_" + variant);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
     };
-    public RecyclerView.o attachListener = new RecyclerView.o() {
+    public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
         }
 
         // The listener is set only if a callback exists when the view attaches. Views attached
         // earlier are not revisited.
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             if (ItemClickSupport.this.callback != null) {
                 view.setOnClickListener(ItemClickSupport.this.clickListener);
             }
@@ -140,11 +139,7 @@ public class ItemClickSupport {
         // The tag is set first so that later lookups by R.id.item_click_support return this
         // instance.
         recyclerView.setTag(R.id.item_click_support, this);
-        RecyclerView.o listener = this.attachListener;
-        // The attach-listener list is created lazily.
-        if (recyclerView.U == null) {
-            recyclerView.U = new ArrayList<>();
-        }
-        recyclerView.U.add(listener);
+        RecyclerView.OnChildAttachStateChangeListener listener = this.attachListener;
+        recyclerView.addOnChildAttachStateChangeListener(listener);
     }
 }

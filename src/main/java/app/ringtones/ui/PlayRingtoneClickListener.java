@@ -28,7 +28,7 @@ public class PlayRingtoneClickListener implements View.OnClickListener {
         // Fades from 0.7 to 1.0 over 300 ms, once. With a repeat count of 0, reverse repeat mode
         // (2) has no effect.
         ValueAnimator animator = ObjectAnimator.ofFloat(new float[]{0.7F, 1.0F});
-        animator.addUpdateListener(new ActionButtonColorFadeListener(this.adapter, color, button));
+        animator.addUpdateListener(new ColorFadeListener(this.adapter, color, button));
         animator.setDuration(300L);
         animator.setRepeatMode(2);
         animator.setRepeatCount(0);

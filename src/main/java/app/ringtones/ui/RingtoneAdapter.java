@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ringtones.assets.RingtoneAssets;
-import app.ringtones.ui.data.RingtoneRepository;
+import app.ringtones.ui.repository.RingtoneRepository;
 
 import com.solsatec.office.phone.rings.MainActivity;
 import com.solsatec.office.phone.rings.R;
@@ -77,9 +77,11 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
         public AppCompatImageButton playButton;
         public AppCompatImageButton setAsRingtoneButton;
         public AutofitTextView labelView;
+        public View clickTarget;
 
         public RingtoneViewHolder(View itemView) {
             super(itemView);
+            this.clickTarget = itemView;
 
             this.playButton = (AppCompatImageButton) itemView.findViewById(R.id.buttonPlay);
             this.setAsRingtoneButton = (AppCompatImageButton) itemView.findViewById(R.id.buttonSetAsDefaultRingtone);

@@ -1,19 +1,21 @@
 package app.ringtones.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 
-import b.m.b.c0;
-import b.m.b.j0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.io.IOException;
 
-public class RingtonePagerAdapter extends j0 {
+public class RingtonePagerAdapter extends FragmentPagerAdapter {
     public String[] pageTitles;
 
     /**
      * Titles are "1" to "count". If v() throws, pageTitles stays null.
      */
-    public RingtonePagerAdapter(c0 fragmentManager, Context context) {
+    public RingtonePagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         try {
             int count = c.e.b.d.a_2.v();
@@ -30,7 +32,7 @@ public class RingtonePagerAdapter extends j0 {
      * The count is read from v() again on every call. An IOException reports zero pages.
      */
     @Override
-    public int c() {
+    public int getCount() {
         try {
             return c.e.b.d.a_2.v();
         } catch (IOException ignored) {
@@ -39,7 +41,19 @@ public class RingtonePagerAdapter extends j0 {
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.pageTitles[position];
+    }
+
+    /**
+     * Pages are 1-based, as the asset names are: position 0 shows page 1.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        RingtonesFragment fragment = new RingtonesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("ARG_PAGE", position + 1);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

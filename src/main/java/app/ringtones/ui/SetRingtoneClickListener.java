@@ -10,8 +10,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.a.d_2;
-import c.a.a.g_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsatec.office.phone.rings.MainActivity;
 import com.solsatec.office.phone.rings.R;
@@ -41,31 +44,31 @@ public class SetRingtoneClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 23) {
             canWrite = Settings.System.canWrite(MainActivity.mainContext);
         } else {
-            canWrite = b.i.c.a_2.a(MainActivity.mainContext, "android.permission.WRITE_SETTINGS") == 0;
+            canWrite = ContextCompat.checkSelfPermission(MainActivity.mainContext, "android.permission.WRITE_SETTINGS") == 0;
         }
         // Without access, API 23+ shows a dialog and older versions request the permission.
         // Nothing is set on this click either way, so the user must tap again.
         if (!canWrite) {
             if (Build.VERSION.SDK_INT >= 23) {
-                g_2.a_2 builder = new g_2.a_2(MainActivity.mainContext);
-                builder.b_4 = MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required);
-                builder.k = MainActivity.mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings);
-                builder.f(R.string.Ok);
-                g_2.a_2 dialogBuilder = builder.d(R.string.Cancel);
-                dialogBuilder.e(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
-                dialogBuilder.c(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
-                dialogBuilder.G = MainActivity.mainContext.getResources().getColor(R.color.colorWhite);
-                dialogBuilder.g(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                dialogBuilder.a(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                dialogBuilder.b(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
-                dialogBuilder.s = new OpenSettingsCallback();
-                dialogBuilder.t = new SettingsAccessDeniedCallback();
-                dialogBuilder.g = dialogBuilder.c_4 = d_2.CENTER;
-                MainActivity.currentDialog = new g_2(dialogBuilder);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(MainActivity.mainContext);
+                builder.title(MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required));
+                builder.content(MainActivity.mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings));
+                builder.positiveText(R.string.Ok);
+                MaterialDialog.Builder dialogBuilder = builder.negativeText(R.string.Cancel);
+                dialogBuilder.positiveColor(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                dialogBuilder.negativeColor(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
+                dialogBuilder.backgroundColor(MainActivity.mainContext.getResources().getColor(R.color.colorWhite));
+                dialogBuilder.titleColor(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                dialogBuilder.contentColor(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                dialogBuilder.linkColor(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
+                dialogBuilder.onPositive(new OpenSettingsCallback());
+                dialogBuilder.onNegative(new SettingsAccessDeniedCallback());
+                dialogBuilder.titleGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER);
+                MainActivity.currentDialog = dialogBuilder.build();
                 MainActivity.currentDialog.show();
             } else {
                 // Request code 2 identifies this request in the activity's permission result.
-                b.i.b.a_2.d((MainActivity) MainActivity.mainContext, new String[]{"android.permission.WRITE_SETTINGS"}, 2);
+                ActivityCompat.requestPermissions((MainActivity) MainActivity.mainContext, new String[]{"android.permission.WRITE_SETTINGS"}, 2);
             }
         }
         if (canWrite) {

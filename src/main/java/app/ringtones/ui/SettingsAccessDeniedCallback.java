@@ -1,8 +1,8 @@
 package app.ringtones.ui;
 
-import c.a.a.b_2;
-import c.a.a.d_2;
-import c.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsatec.office.phone.rings.MainActivity;
 import com.solsatec.office.phone.rings.R;
@@ -11,33 +11,33 @@ import com.solsatec.office.phone.rings.R;
  * Cancel handler for the set-ringtone prompt. It replaces currentDialog with an explanation that
  * write access is required, and its own buttons do nothing.
  */
-public final class SettingsAccessDeniedCallback implements g_2.c_2 {
+public final class SettingsAccessDeniedCallback implements MaterialDialog.SingleButtonCallback {
     @Override
-    public void a(g_2 dialog, b_2 action) {
-        g_2.a_2 builder = new g_2.a_2(MainActivity.mainContext);
-        builder.b_4 = MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required);
-        builder.k = MainActivity.mainContext.getResources().getString(R.string.Writing_to_system_settings_is_required);
-        builder.f(R.string.Ok);
-        builder.e(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
-        builder.c(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
+    public void onClick(MaterialDialog dialog, DialogAction action) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(MainActivity.mainContext);
+        builder.title(MainActivity.mainContext.getResources().getString(R.string.Access_to_system_settings_required));
+        builder.content(MainActivity.mainContext.getResources().getString(R.string.Writing_to_system_settings_is_required));
+        builder.positiveText(R.string.Ok);
+        builder.positiveColor(MainActivity.mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+        builder.negativeColor(MainActivity.mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
         // This field uses colorWhite, where the item-click variant uses colorPrimary.
-        builder.G = MainActivity.mainContext.getResources().getColor(R.color.colorWhite);
-        builder.g(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
-        builder.a(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
-        builder.b(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
-        builder.s = new g_2.c_2() {
+        builder.backgroundColor(MainActivity.mainContext.getResources().getColor(R.color.colorWhite));
+        builder.titleColor(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+        builder.contentColor(MainActivity.mainContext.getResources().getColor(R.color.colorPrimaryDark));
+        builder.linkColor(MainActivity.mainContext.getResources().getColor(R.color.colorAccent));
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(g_2 dialog, b_2 action) {
+            public void onClick(MaterialDialog dialog, DialogAction action) {
             }
-        };
-        builder.t = new g_2.c_2() {
+        });
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(g_2 dialog, b_2 action) {
+            public void onClick(MaterialDialog dialog, DialogAction action) {
             }
-        };
-        builder.g = builder.c_4 = d_2.CENTER;
+        });
+        builder.titleGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER);
         // The earlier dialog reference is overwritten, not dismissed here.
-        MainActivity.currentDialog = new g_2(builder);
+        MainActivity.currentDialog = builder.build();
         MainActivity.currentDialog.show();
     }
 }

@@ -2,6 +2,7 @@ package app.ringtones.ui;
 
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.solsatec.office.phone.rings.MainActivity;
 
 public final class UpdateClickListener implements View.OnClickListener {
@@ -11,9 +12,9 @@ public final class UpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The manager is static on MainActivity and can be null; in that case the click does
         // nothing.
-        c.e.b.e.a.a.b_2 appUpdateManager = MainActivity.appUpdateManager;
+        AppUpdateManager appUpdateManager = MainActivity.appUpdateManager;
         if (appUpdateManager != null) {
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.solsatec.office.phone.rings;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,10 +23,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.l;
-import b.m.b.c0;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 import c.e.b.c.e.a.aq;
 import c.e.b.c.e.a.cr;
 import c.e.b.c.e.a.g10;
@@ -36,8 +43,6 @@ import c.e.b.c.e.a.xa0;
 import c.e.b.c.e.a.xp;
 import c.e.b.c.e.a.yp;
 import c.e.b.c.e.a.zp;
-import c.e.b.e.a.a.u;
-import c.e.b.e.a.h.o;
 import app.ringtones.ui.AppUpdateSuccessListener;
 import app.ringtones.ui.HomeFragment;
 import app.ringtones.ui.PrivacyPolicyFragment;
@@ -46,25 +51,26 @@ import app.ringtones.ui.UpdateClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import d.a.a.a.e_2;
-import d.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
 /*
  * Activité brique principale de l'application.
  */
-public class MainActivity extends l implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * Reset to null whenever playback is stopped from the pause button, so a non-null value is
      * never a player that has already been released.
@@ -83,29 +89,24 @@ public class MainActivity extends l implements NavigationView.a_2 {
     /**
      * Only the most recently shown dialog is kept. Showing a new one replaces the reference.
      */
-    public static g_2 currentDialog = null;
+    public static MaterialDialog currentDialog = null;
 
     /**
      * Results that come back with this request code are treated as the in-app update flow in
      * onActivityResult.
      */
     private static final int ACTIVITY_REQUEST_APP_UPDATE_CODE = 8;
-    public static c.e.b.e.a.a.b_2 appUpdateManager = null;
+    public static AppUpdateManager appUpdateManager = null;
     /**
      * Replaced on every onStart and removed in onStop. It is also removed once the install reaches
      * INSTALLED.
      */
-    public static c.e.b.e.a.d.b_2 installStateListener = null; // listener for install state updates
+    public static InstallStateUpdatedListener installStateListener = null; // listener for install state updates
 
     @Override
     public void attachBaseContext(Context context) {
-        // A null base context ends in a NullPointerException from throw null.
-        if (context == null) {
-            f.i.b.f_2.e("base");
-            throw null;
-        }
         // Wrap the base context so the font interceptors are applied
-        super.attachBaseContext(new f_2(context, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     @Override
@@ -117,33 +118,17 @@ public class MainActivity extends l implements NavigationView.a_2 {
         mainContext = this;
 
         // Set up the font interceptor
-        e_2.b_2 companion = e_2.b;
-        companion.getClass();
-        ArrayList interceptorArrayList = new ArrayList();
-        interceptorArrayList.add(new CalligraphyInterceptor(
+        ViewPump.Builder interceptorBuilder = ViewPump.builder();
+        interceptorBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/roboto/Roboto-Regular.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build())
         );
-        List list;
-        // With exactly one interceptor added above, the singletonList branch is the one taken.
-        switch (interceptorArrayList.size()) {
-            case 0:
-                list = f.h.c_2.k;
-                break;
-            case 1:
-                list = Collections.singletonList(interceptorArrayList.get(0));
-                f.i.b.f_2.b(list, "java.util.Collections.singletonList(element)");
-                break;
-            default:
-                list = f.h.a_2.a(interceptorArrayList);
-        }
-        e_2 wrapViewPump = new e_2(list, true, true, false, null);
-        companion.getClass();
+        ViewPump wrapViewPump = interceptorBuilder.build();
         // Stored in a static field, so it is shared process-wide and replaced each time onCreate
         // runs.
-        e_2.a_5 = wrapViewPump;
+        ViewPump.init(wrapViewPump);
 
         Application app = (Application) getApplicationContext();
 
@@ -151,10 +136,10 @@ public class MainActivity extends l implements NavigationView.a_2 {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.s().y(toolbar);
+        this.getDelegate().setSupportActionBar(toolbar);
 
-        this.t().n(16); // display custom view
-        this.t().l(R.layout.titlebar);
+        this.getSupportActionBar().setDisplayOptions(16); // display custom view
+        this.getSupportActionBar().setCustomView(R.layout.titlebar);
         // Looked up only after the titlebar layout is set, because this view comes from that
         // layout.
         titleText = (AutofitTextView) findViewById(R.id.action_bar_title);
@@ -163,21 +148,13 @@ public class MainActivity extends l implements NavigationView.a_2 {
         MainActivity.drawerLayout = findViewById(R.id.drawer_layout);
         final NavigationView navigationView = (NavigationView) this.findViewById(R.id.navigation_view);
 
-        b.b.c.c_2 drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        this.drawerLayout.a(drawerToggle);
-        drawerToggle.f(drawerToggle.b.o(8388611) ? 1.0F : 0.0F);
-        // Between them, these two blocks run the e(...) update exactly once, whatever
-        // drawerToggle.e was. The flag always ends true.
-        if (drawerToggle.e) {
-            drawerToggle.e(drawerToggle.c, drawerToggle.b.o(8388611) ? drawerToggle.g : drawerToggle.f);
-        }
+        this.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // enable the drawer indicator
-        if (!drawerToggle.e) {
-            drawerToggle.e(drawerToggle.c, drawerToggle.b.o(8388611) ? drawerToggle.g : drawerToggle.f);
-            drawerToggle.e = true;
-        }
+        drawerToggle.setDrawerIndicatorEnabled(true);
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -250,11 +227,11 @@ public class MainActivity extends l implements NavigationView.a_2 {
         // Clears views already in the container before the fragment is placed there.
         frameLayout.removeAllViewsInLayout();
 
-        c0 fragmentManager = this.o();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
 
-        b.m.b.a_2 ft = new b.m.b.a_2(fragmentManager);
-        ft.g(R.id.framelayout_MainContent, HomeFragment);
-        ft.j();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.framelayout_MainContent, HomeFragment);
+        ft.commit();
 
         pauseButton = (ImageButton) this.findViewById(R.id.btn_pause);
         pauseButton.setOnClickListener(new View.OnClickListener() {
@@ -269,8 +246,8 @@ public class MainActivity extends l implements NavigationView.a_2 {
                     mediaPlayer = null;
                 }
                 // Change title of the action bar
-                MainActivity.this.t().n(16); // display custom view
-                MainActivity.this.t().l(R.layout.titlebar);
+                MainActivity.this.getSupportActionBar().setDisplayOptions(16); // display custom view
+                MainActivity.this.getSupportActionBar().setCustomView(R.layout.titlebar);
                 titleText.setText(getResources().getString(R.string.app_name));
             }
         });
@@ -284,7 +261,7 @@ public class MainActivity extends l implements NavigationView.a_2 {
                 Log.v("test", "Permission is revoked");
                 // Request code 1 must match the case in onRequestPermissionsResult that goes on to
                 // the write-settings check.
-                b.i.b.a_2.d(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
 
         } else { //permission is automatically granted on sdk<23 upon installation
@@ -309,11 +286,11 @@ public class MainActivity extends l implements NavigationView.a_2 {
                             // whatever is showing.
                             frameLayout.removeAllViewsInLayout();
 
-                            c0 fragmentManager = MainActivity.this.o();
-                            b.m.b.a_2 ft = new b.m.b.a_2(fragmentManager);
-                            ft.g(R.id.framelayout_MainContent, HomeFragment);
-                            ft.c(null);
-                            ft.j();
+                            FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
+                            FragmentTransaction ft = fragmentManager.beginTransaction();
+                            ft.replace(R.id.framelayout_MainContent, HomeFragment);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
                     });
                 }
@@ -326,11 +303,17 @@ public class MainActivity extends l implements NavigationView.a_2 {
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         // An open drawer is closed first and the back press stops there.
-        if (drawer.o(8388611)) {
-            drawer.c(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
-            p_2.a();
+            super.onBackPressed();
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        drawerLayout.closeDrawer(8388611);
+        return onOptionsItemSelected(item);
     }
 
     @Override
@@ -344,11 +327,11 @@ public class MainActivity extends l implements NavigationView.a_2 {
             // Removes the old content before the policy fragment takes the container.
             frameLayout.removeAllViewsInLayout();
 
-            c0 fragmentManager = this.o();
-            b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-            transaction.g(R.id.framelayout_MainContent, privacyPolicyFragment);
-            transaction.c(null);
-            transaction.j();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.framelayout_MainContent, privacyPolicyFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
 
             return true;
         }
@@ -363,29 +346,29 @@ public class MainActivity extends l implements NavigationView.a_2 {
      */
     public void drawerHeaderClicked(View view) {
 
-        if (this.drawerLayout.o(8388611)) {
-            this.drawerLayout.c(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
         }
 
         // Adding a drawer listener that puts the home fragment back
-        this.drawerLayout.a(new DrawerLayout.c_2() {
+        this.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
 
             @Override
-            public void b(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void c(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
 
             }
 
             @Override
-            public void d(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // Putting the new fragment
 
                 // making a new instance of the home fragment
@@ -394,12 +377,12 @@ public class MainActivity extends l implements NavigationView.a_2 {
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.framelayout_MainContent);
                 frameLayout.removeAllViewsInLayout();
 
-                c0 fragmentManager = MainActivity.this.o();
+                FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
 
-                b.m.b.a_2 ft = new b.m.b.a_2(fragmentManager);
-                ft.g(R.id.framelayout_MainContent, HomeFragment);
-                ft.c(null);
-                ft.j();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(R.id.framelayout_MainContent, HomeFragment);
+                ft.addToBackStack(null);
+                ft.commit();
             }
         });
 
@@ -421,70 +404,70 @@ public class MainActivity extends l implements NavigationView.a_2 {
                     // Settings.System.canWrite exists only from API 23, so older versions check
                     // the WRITE_SETTINGS permission instead.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                        canWriteToSystemSettings = (b.i.c.a_2.a(mainContext, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED);
+                        canWriteToSystemSettings = (ContextCompat.checkSelfPermission(mainContext, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED);
                     } else {
                         canWriteToSystemSettings = Settings.System.canWrite(mainContext);
                     }
 
                     // No dialog is shown when writing to system settings is already allowed.
                     if (!canWriteToSystemSettings) {
-                        g_2.a_2 adb = new g_2.a_2(MainActivity.mainContext);
-                        adb.b_4 = mainContext.getResources().getString(R.string.Access_to_system_settings_required);
-                        adb.k = mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings);
-                        adb.f(R.string.Ok);
-                        adb = adb.d(R.string.Cancel);
-                        adb.e(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
-                        adb.c(mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
-                        adb.G = mainContext.getResources().getColor(R.color.colorWhite);
-                        adb.g(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                        adb.a(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                        adb.b(mainContext.getResources().getColor(R.color.colorAccent));
+                        MaterialDialog.Builder adb = new MaterialDialog.Builder(MainActivity.mainContext);
+                        adb.title(mainContext.getResources().getString(R.string.Access_to_system_settings_required));
+                        adb.content(mainContext.getResources().getString(R.string.ok_to_grant_access_to_system_settings));
+                        adb.positiveText(R.string.Ok);
+                        adb = adb.negativeText(R.string.Cancel);
+                        adb.positiveColor(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                        adb.negativeColor(mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
+                        adb.backgroundColor(mainContext.getResources().getColor(R.color.colorWhite));
+                        adb.titleColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                        adb.contentColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                        adb.linkColor(mainContext.getResources().getColor(R.color.colorAccent));
                         // Only starts the system write-settings screen. Its outcome is not read
                         // here, so access is checked again only the next time this path runs.
-                        adb.s = new g_2.c_2() {
+                        adb.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(g_2 dialog, c.a.a.b_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 MainActivity.this.startActivity(intent);
                             }
-                        };
+                        });
                         // Shows a second, informational dialog whose callbacks do nothing.
-                        adb.t = new g_2.c_2() {
+                        adb.onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(g_2 dialog, c.a.a.b_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
 
-                                g_2.a_2 adb2 = new g_2.a_2(MainActivity.mainContext);
-                                adb2.b_4 = mainContext.getResources().getString(R.string.Access_to_system_settings_required);
-                                adb2.k = mainContext.getResources().getString(R.string.Writing_to_system_settings_is_required);
-                                adb2.f(R.string.Ok);
-                                adb2.e(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
-                                adb2.c(mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
-                                adb2.G = mainContext.getResources().getColor(R.color.colorWhite);
-                                adb2.g(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                                adb2.a(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                                adb2.b(mainContext.getResources().getColor(R.color.colorAccent));
-                                adb2.s = new g_2.c_2() {
+                                MaterialDialog.Builder adb2 = new MaterialDialog.Builder(MainActivity.mainContext);
+                                adb2.title(mainContext.getResources().getString(R.string.Access_to_system_settings_required));
+                                adb2.content(mainContext.getResources().getString(R.string.Writing_to_system_settings_is_required));
+                                adb2.positiveText(R.string.Ok);
+                                adb2.positiveColor(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                                adb2.negativeColor(mainContext.getResources().getColor(R.color.colorDialogNegativeAnswer));
+                                adb2.backgroundColor(mainContext.getResources().getColor(R.color.colorWhite));
+                                adb2.titleColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                                adb2.contentColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                                adb2.linkColor(mainContext.getResources().getColor(R.color.colorAccent));
+                                adb2.onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(g_2 dialog, c.a.a.b_2 which) {
+                                    public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                     }
-                                };
-                                adb2.t = new g_2.c_2() {
+                                });
+                                adb2.onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(g_2 dialog, c.a.a.b_2 which) {
+                                    public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                     }
-                                };
-                                adb2.g = adb2.c_4 = c.a.a.d_2.CENTER;
+                                });
+                                adb2.titleGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER);
                                 // Replaces the reference to the first dialog.
-                                currentDialog = new g_2(adb2);
+                                currentDialog = adb2.build();
                                 currentDialog.show();
 
                             }
-                        };
-                        adb.g = adb.c_4 = c.a.a.d_2.CENTER;
+                        });
+                        adb.titleGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER);
 
-                        currentDialog = new g_2(adb);
+                        currentDialog = adb.build();
                         currentDialog.show();
 
                     }
@@ -492,24 +475,24 @@ public class MainActivity extends l implements NavigationView.a_2 {
                 } else {
                     // A denial and a cancelled request, which arrives with empty arrays, both land
                     // here. The permission is not asked for again.
-                    g_2.a_2 adb = new g_2.a_2(mainContext);
-                    adb.b_4 = mainContext.getResources().getString(R.string.Access_to_external_stockage_required);
-                    adb.k = mainContext.getResources().getString(R.string.Writing_to_external_stockage_is_required);
-                    adb.f(R.string.Ok);
-                    adb.e(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
-                    adb.G = mainContext.getResources().getColor(R.color.colorWhite);
-                    adb.g(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                    adb.a(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                    adb.b(mainContext.getResources().getColor(R.color.colorAccent));
-                    adb.s = new g_2.c_2() {
+                    MaterialDialog.Builder adb = new MaterialDialog.Builder(mainContext);
+                    adb.title(mainContext.getResources().getString(R.string.Access_to_external_stockage_required));
+                    adb.content(mainContext.getResources().getString(R.string.Writing_to_external_stockage_is_required));
+                    adb.positiveText(R.string.Ok);
+                    adb.positiveColor(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                    adb.backgroundColor(mainContext.getResources().getColor(R.color.colorWhite));
+                    adb.titleColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    adb.contentColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    adb.linkColor(mainContext.getResources().getColor(R.color.colorAccent));
+                    adb.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(g_2 dialog, c.a.a.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
 
                         }
-                    };
-                    adb.g = adb.c_4 = c.a.a.d_2.CENTER;
+                    });
+                    adb.titleGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER);
 
-                    currentDialog = new g_2(adb);
+                    currentDialog = adb.build();
                     currentDialog.show();
                 }
                 return;
@@ -520,24 +503,24 @@ public class MainActivity extends l implements NavigationView.a_2 {
                 // Only a denial or empty result is handled; a grant needs nothing further.
                 if ((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
 
-                    g_2.a_2 adb2 = new g_2.a_2(MainActivity.mainContext);
-                    adb2.b_4 = mainContext.getResources().getString(R.string.Access_to_system_settings_required);
-                    adb2.k = mainContext.getResources().getString(R.string.Writing_to_system_settings_is_required);
-                    adb2.f(R.string.Ok);
-                    adb2.e(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
-                    adb2.G = mainContext.getResources().getColor(R.color.colorWhite);
-                    adb2.g(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                    adb2.a(mainContext.getResources().getColor(R.color.colorPrimaryDark));
-                    adb2.b(mainContext.getResources().getColor(R.color.colorAccent));
-                    adb2.s = new g_2.c_2() {
+                    MaterialDialog.Builder adb2 = new MaterialDialog.Builder(MainActivity.mainContext);
+                    adb2.title(mainContext.getResources().getString(R.string.Access_to_system_settings_required));
+                    adb2.content(mainContext.getResources().getString(R.string.Writing_to_system_settings_is_required));
+                    adb2.positiveText(R.string.Ok);
+                    adb2.positiveColor(mainContext.getResources().getColor(R.color.colorDialogPositiveAnswer));
+                    adb2.backgroundColor(mainContext.getResources().getColor(R.color.colorWhite));
+                    adb2.titleColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    adb2.contentColor(mainContext.getResources().getColor(R.color.colorPrimaryDark));
+                    adb2.linkColor(mainContext.getResources().getColor(R.color.colorAccent));
+                    adb2.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(g_2 dialog, c.a.a.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
 
                         }
-                    };
-                    adb2.g = adb2.c_4 = c.a.a.d_2.CENTER;
+                    });
+                    adb2.titleGravity(GravityEnum.CENTER).buttonsGravity(GravityEnum.CENTER);
 
-                    currentDialog = new g_2(adb2);
+                    currentDialog = adb2.build();
                     currentDialog.show();
 
                 }
@@ -576,7 +559,7 @@ public class MainActivity extends l implements NavigationView.a_2 {
                 appDownloadFailedMessage = getResources().getString(R.string.App_update_download_failed);
             }
             // Attached to the content root, so no layout-specific anchor is needed.
-            Snackbar.j(findViewById(android.R.id.content), appDownloadFailedMessage, Snackbar.LENGTH_LONG).k();
+            Snackbar.make(findViewById(android.R.id.content), appDownloadFailedMessage, Snackbar.LENGTH_LONG).show();
             Log.e("test", "onActivityResult: app download failed");
         }
 
@@ -588,50 +571,37 @@ public class MainActivity extends l implements NavigationView.a_2 {
 
         // A new listener is made on every start. onStop removes whichever one this field holds, so
         // starts and stops must stay paired.
-        installStateListener = new c.e.b.e.a.d.b_2() {
+        installStateListener = new InstallStateUpdatedListener() {
             @Override
-            public void a(Object o) {
+            public void onStateUpdate(InstallState o) {
                 InstallState installState = (InstallState) o;
 
                 // 11 prompts a restart, 4 unregisters this listener, and any other state is only
                 // logged.
-                if (installState.c() == 11 /*InstallStatus.DOWNLOADED*/) {
+                if (installState.installStatus() == 11 /*InstallStatus.DOWNLOADED*/) {
                     // app downloaded from Play Store
                     showUpdateDownloadedSnackbar();
-                } else if (installState.c() == 4 /*InstallStatus.INSTALLED*/) {
+                } else if (installState.installStatus() == 4 /*InstallStatus.INSTALLED*/) {
                     // remove installStateUpdatedListener
                     if (appUpdateManager != null) {
-                        appUpdateManager.e(installStateListener);
+                        appUpdateManager.unregisterListener(installStateListener);
                     }
                 } else {
-                    Log.i("test", "InstallStateUpdatedListener: state: " + installState.c());
+                    Log.i("test", "InstallStateUpdatedListener: state: " + installState.installStatus());
                 }
             }
         };
 
-        // Create the app update manager component once
-        u updateComponent;
-        // The class lock ensures the component is built once and then reused by every later start.
-        synchronized (c.e.b.d.a_2.class) {
-            if (c.e.b.d.a_2.a == null) {
-                Context applicationContext = getApplicationContext();
-                // Falls back to this activity if no application context is available.
-                c.e.b.e.a.a.g_2 updateModule = new c.e.b.e.a.a.g_2(applicationContext == null ? this : applicationContext);
-                c.e.b.d.a_2.x(updateModule, c.e.b.e.a.a.g_2.class);
-                c.e.b.d.a_2.a = new u(updateModule);
-            }
-            updateComponent = c.e.b.d.a_2.a;
-        }
-
-        appUpdateManager = updateComponent.f.a();
+        // Create the app update manager; the library builds its component once and reuses it.
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         // Registered on every start and removed in onStop.
-        appUpdateManager.c(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
 
         // Query the current update info
-        o appUpdateInfoTask = appUpdateManager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         // The result of the update query is handled by AppUpdateSuccessListener, which is given
         // this activity.
-        appUpdateInfoTask.b(c.e.b.e.a.h.d_2.a, new AppUpdateSuccessListener(this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AppUpdateSuccessListener(this));
 
     }
 
@@ -639,26 +609,16 @@ public class MainActivity extends l implements NavigationView.a_2 {
     public final void showUpdateDownloadedSnackbar() {
         // LENGTH_INDEFINITE keeps the snackbar up until the user acts on it.
         Snackbar snackbar =
-                Snackbar.j(findViewById(android.R.id.content),
+                Snackbar.make(findViewById(android.R.id.content),
                         getResources().getString(R.string.An_update_has_been_downloaded_from_Play_Store), Snackbar.LENGTH_INDEFINITE);
         String actionText = getResources().getString(R.string.Restart);
         UpdateClickListener updateClickListener = UpdateClickListener.INSTANCE;
-        TextView actionView = ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView();
         // An empty label hides the action and clears its click listener.
-        if (!TextUtils.isEmpty(actionText)) {
-            snackbar.u = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(actionText);
-            actionView.setOnClickListener(new c.e.b.d.z.o(snackbar, updateClickListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.u = false;
-        }
+        snackbar.setAction(actionText, updateClickListener);
         // Applied whether or not the action is visible.
         int snackbarActionColor = getResources().getColor(R.color.colorDialogPositiveAnswer);
-        ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView().setTextColor(snackbarActionColor);
-        snackbar.k();
+        snackbar.setActionTextColor(snackbarActionColor);
+        snackbar.show();
     }
 
     @Override
@@ -667,7 +627,7 @@ public class MainActivity extends l implements NavigationView.a_2 {
 
         // Null only if onStart has not run.
         if (appUpdateManager != null) {
-            appUpdateManager.e(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
 
     }

@@ -5,17 +5,14 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.i;
-import b.b.c.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /*
  * Asks the user to grant the write settings permission.
  */
-public class WriteSettingsPermissionActivity extends l {
+public class WriteSettingsPermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,14 +29,8 @@ public class WriteSettingsPermissionActivity extends l {
                 // write-settings screen is opened and its result is not read.
                 if ((Settings.System.canWrite(getApplicationContext()))) {
                     // Tell the user the permission is already granted
-                    i currentDialog = new i.a_2(WriteSettingsPermissionActivity.this).a();
-                    AlertController alertController = currentDialog.m;
-                    alertController.f = "You have system write settings permission now.";
-                    // F may be null, in which case only f receives the message.
-                    TextView messageView = alertController.F;
-                    if (messageView != null) {
-                        messageView.setText("You have system write settings permission now.");
-                    }
+                    AlertDialog currentDialog = new AlertDialog.Builder(WriteSettingsPermissionActivity.this).create();
+                    currentDialog.setMessage("You have system write settings permission now.");
                     currentDialog.show();
 
                 } else {

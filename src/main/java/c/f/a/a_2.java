@@ -1,0 +1,6 @@
+package c.f.a;
+
+/**
+ * Declares no members of its own.
+ */
+public class a_2 {}
