@@ -3,12 +3,16 @@ package com.solsatec.office.phone.rings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ public class StartApp {
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         System.out.println("Title: " + ((TextView) activity.findViewById(R.id.action_bar_title)).getText());
         TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
         StringBuilder titles = new StringBuilder();
@@ -43,6 +47,11 @@ public class StartApp {
                     System.out.println("  " + ((TextView) list.getChildAt(row).findViewById(R.id.rowLabelRingTone)).getText());
                 }
             }
+        }
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        if (last instanceof c.d.a.a.a_2.TipView) {
+            System.out.println("Tooltip: " + ((TextView) last).getText());
         }
     }
 }
