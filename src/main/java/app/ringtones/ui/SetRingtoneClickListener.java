@@ -24,6 +24,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Objects;
 
 /**
  * Copies a bundled ringtone asset to shared storage, registers it with MediaStore and makes it the
@@ -110,8 +111,8 @@ public class SetRingtoneClickListener implements View.OnClickListener {
                 input.close();
                 String soundFileName = title + ".mp3";
                 File soundsDir = new File("/sdcard/sounds/");
-                // A missing directory is created. If opening the output file fails, that is
-                // ignored and registration still goes ahead.
+                // A missing directory is created. If opening the output file fails, the user is
+                // told that storage access is needed and nothing is registered.
                 if (!soundsDir.exists()) {
                     soundsDir.mkdirs();
                 }
@@ -120,7 +121,9 @@ public class SetRingtoneClickListener implements View.OnClickListener {
                     fileOutputStream.write(data);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                } catch (FileNotFoundException ignored) {
+                } catch (FileNotFoundException e) {
+                    Toast.makeText(MainActivity.mainContext, MainActivity.mainContext.getResources().getString(R.string.Writing_to_external_stockage_is_required), 1).show();
+                    return;
                 }
                 File soundFile = new File("/sdcard/sounds/", soundFileName);
                 ContentValues contentValues = new ContentValues();
@@ -137,15 +140,21 @@ public class SetRingtoneClickListener implements View.OnClickListener {
                 contentValues.put("is_music", Boolean.FALSE);
                 Uri ringtoneUri = MainActivity.mainContext.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath()), contentValues);
                 try {
-                    // Type 1 is the phone ringtone; this call requires write-settings access.
-                    RingtoneManager.setActualDefaultRingtoneUri(MainActivity.mainContext, 1, ringtoneUri);
+                    // Type 1 is the phone ringtone; this call requires write-settings access. A null
+                    // uri from insert would silence the ringtone, so it fails here instead.
+                    RingtoneManager.setActualDefaultRingtoneUri(MainActivity.mainContext, 1, Objects.requireNonNull(ringtoneUri));
                     // Asks the media scanner to index the copied file.
                     MainActivity.mainContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file:///sdcard/sounds/" + soundFileName)));
                     Toast.makeText(MainActivity.mainContext, MainActivity.mainContext.getResources().getString(R.string.Set_as_phone_ringtone_successfully), 1).show();
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    if (ringtoneUri != null) {
+                        MainActivity.mainContext.getContentResolver().delete(ringtoneUri, null, null);
+                    }
+                    Toast.makeText(MainActivity.mainContext, MainActivity.mainContext.getResources().getString(R.string.Setting_as_phone_ringtone_failed), 1).show();
                 }
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                Toast.makeText(MainActivity.mainContext, MainActivity.mainContext.getResources().getString(R.string.Setting_as_phone_ringtone_failed), 1).show();
             }
         }
     }

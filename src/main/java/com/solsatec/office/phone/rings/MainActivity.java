@@ -339,8 +339,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The drawer is closed first. The home fragment is swapped in from the listener's d callback,
-     * not directly here.
+     * The drawer is closed first. The home fragment is swapped in from the listener's onDrawerClosed
+     * callback, on the next close only, not directly here.
      */
     public void drawerHeaderClicked(View view) {
 
@@ -367,6 +367,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onDrawerClosed(View drawerView) {
+                // This close alone puts the home fragment back
+                drawerLayout.removeDrawerListener(this);
+
                 // Putting the new fragment
 
                 // making a new instance of the home fragment

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,13 @@ public class MainActivityTest {
         assertFalse(MainActivity.drawerLayout.isDrawerOpen(Gravity.START));
         assertTrue(content() instanceof HomeFragment);
         assertNotSame(second, content());
+        // A later close leaves the content as it is
+        Fragment third = content();
+        MainActivity.drawerLayout.openDrawer(Gravity.START);
+        settle(MainActivity.drawerLayout);
+        MainActivity.drawerLayout.closeDrawer(Gravity.START);
+        settle(MainActivity.drawerLayout);
+        assertSame(third, content());
     }
 
     @Test

@@ -177,6 +177,19 @@ public class RingtonesTest {
     }
 
     @Test
+    public void setButtonThatCannotWriteTheCopySetsNothing() {
+        MediaStoreHost mediaStore = Robolectric.setupContentProvider(MediaStoreHost.class, "media");
+        // A directory stands where the copy would go, so the copy can't be opened
+        File copy = new File("/sdcard/sounds/Office phone ring 2 variant 3.mp3");
+        copy.mkdirs();
+        row(2).setAsRingtoneButton.performClick();
+        copy.delete();
+        assertNull(mediaStore.inserted);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        assertEquals(activity.getString(R.string.Writing_to_external_stockage_is_required), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void setButtonWithoutSettingsAccessAsksForItAndSetsNothing() {
         denySettingsAccess(activity);
         row(2).setAsRingtoneButton.performClick();
