@@ -109,9 +109,9 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
             prefs = PreferenceManager.getDefaultSharedPreferences(MainActivity.mainContext);
             final boolean toolTipShown = prefs.getBoolean("tooltipClickOnButtonSetAsRingtoneShown", false);
             if (!toolTipShown) {
-                // While playbackActive is true the tooltip is skipped, but the preference below is
+                // While toolTipPosted is true the tooltip is skipped, but the preference below is
                 // still marked. This means it is never offered again.
-                if (!MainActivity.playbackActive) {
+                if (!MainActivity.toolTipPosted) {
                     /*
                      * tooltip setup
                      */
@@ -159,11 +159,11 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                     toolTip.b.setText(toolTipText);
 
                     // show the tooltip over the activity's decor view
-                    final Context context1 = toolTip.b.getContext();
+                    final Context toolTipContext = toolTip.b.getContext();
 
-                    if (context1 != null) {
-                        if (context1 instanceof Activity) {
-                            Activity activity = (Activity) context1;
+                    if (toolTipContext != null) {
+                        if (toolTipContext instanceof Activity) {
+                            Activity activity = (Activity) toolTipContext;
                             final ViewGroup parent = (ViewGroup) activity.getWindow()
                                     .getDecorView();
                             // The tooltip is shown 100 ms later on the button's message queue, and
@@ -173,7 +173,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                     }
                     // Setting this keeps later binds of this row out of the tooltip branch while
                     // it stays true.
-                    MainActivity.playbackActive = true;
+                    MainActivity.toolTipPosted = true;
                     /*
                      * end tooltip
                      */

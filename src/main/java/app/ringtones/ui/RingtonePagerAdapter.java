@@ -7,18 +7,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.ringtones.assets.RingtonePages;
+
 import java.io.IOException;
 
 public class RingtonePagerAdapter extends FragmentPagerAdapter {
     public String[] pageTitles;
 
     /**
-     * Titles are "1" to "count". If v() throws, pageTitles stays null.
+     * Titles are "1" to "count". If count() throws, pageTitles stays null.
      */
     public RingtonePagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         try {
-            int count = c.e.b.d.a_2.v();
+            int count = RingtonePages.count();
             this.pageTitles = new String[count];
             for (int index = 0; index < count; index++) {
                 int pageNumber = index + 1;
@@ -29,12 +31,12 @@ public class RingtonePagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The count is read from v() again on every call. An IOException reports zero pages.
+     * RingtonePages.count() is read again on every call. An IOException reports zero pages.
      */
     @Override
     public int getCount() {
         try {
-            return c.e.b.d.a_2.v();
+            return RingtonePages.count();
         } catch (IOException ignored) {
             return 0;
         }

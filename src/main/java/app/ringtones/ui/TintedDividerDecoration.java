@@ -21,12 +21,12 @@ public class TintedDividerDecoration extends RecyclerView.ItemDecoration {
 
     public TintedDividerDecoration(Context context, String colorHex, int alpha) {
         divider = context.getResources().getDrawable(R.drawable.recycler_horizontal_divider);
-        int term = Color.parseColor(colorHex);
+        int color = Color.parseColor(colorHex);
         // Source RGB is dropped and constant offsets fill each channel, while the drawable's alpha
         // is kept. Because of integer division, red 0x80 gives 0x800000 / 0xffff = 128.
-        float colorTransform[] = {0, 0, 0, 0, (term & 0xff0000) / 0xffff,
-                0, 0, 0, 0, (term & 0xff00) / 0xff,
-                0, 0, 0, 0, term & 0xff,
+        float colorTransform[] = {0, 0, 0, 0, (color & 0xff0000) / 0xffff,
+                0, 0, 0, 0, (color & 0xff00) / 0xff,
+                0, 0, 0, 0, color & 0xff,
                 0, 0, 0, 1, 0};
         ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorTransform);
         divider.setColorFilter(colorMatrixColorFilter);
@@ -46,12 +46,11 @@ public class TintedDividerDecoration extends RecyclerView.ItemDecoration {
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            int bottom = child.getBottom() + params.bottomMargin;
-            // The divider sits just below each child's bottom margin, so "top" actually holds its
-            // lower edge.
-            int top = bottom + divider.getIntrinsicHeight();
+            int dividerTop = child.getBottom() + params.bottomMargin;
+            // The divider sits just below each child's bottom margin.
+            int dividerBottom = dividerTop + divider.getIntrinsicHeight();
 
-            divider.setBounds(left, bottom, right, top);
+            divider.setBounds(left, dividerTop, right, dividerBottom);
             divider.draw(c);
         }
     }

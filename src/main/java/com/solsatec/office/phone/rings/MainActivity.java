@@ -69,10 +69,6 @@ import me.grantland.widget.AutofitTextView;
  * Activité brique principale de l'application.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    /**
-     * Reset to null whenever playback is stopped from the pause button, so a non-null value is
-     * never a player that has already been released.
-     */
     public AdView adView;
     public static AutofitTextView titleText;
     public static DrawerLayout drawerLayout;
@@ -81,9 +77,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * instance ran onCreate last.
      */
     public static Context mainContext = null;
+    /**
+     * Reset to null whenever playback is stopped from the pause button, so a non-null value is
+     * never a player that has already been released.
+     */
     public static MediaPlayer mediaPlayer = null;
     public static ImageButton pauseButton = null;
-    public static boolean playbackActive = false;
+    public static boolean toolTipPosted = false;
     /**
      * Only the most recently shown dialog is kept. Showing a new one replaces the reference.
      */
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // start with HomeFragment
         // making the initial instance of the fragment
-        HomeFragment HomeFragment = new HomeFragment();
+        HomeFragment homeFragment = new HomeFragment();
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.framelayout_MainContent);
         // Clears views already in the container before the fragment is placed there.
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         FragmentManager fragmentManager = this.getSupportFragmentManager();
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(R.id.framelayout_MainContent, HomeFragment);
+        ft.replace(R.id.framelayout_MainContent, homeFragment);
         ft.commit();
 
         pauseButton = (ImageButton) this.findViewById(R.id.btn_pause);
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         @Override
                         public void run() {
 
-                            HomeFragment HomeFragment = new HomeFragment();
+                            HomeFragment homeFragment = new HomeFragment();
 
                             FrameLayout frameLayout = (FrameLayout) findViewById(R.id.framelayout_MainContent);
                             // Same reset as the initial load, so the home fragment always replaces
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                             FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
                             FragmentTransaction ft = fragmentManager.beginTransaction();
-                            ft.replace(R.id.framelayout_MainContent, HomeFragment);
+                            ft.replace(R.id.framelayout_MainContent, homeFragment);
                             ft.addToBackStack(null);
                             ft.commit();
                         }
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // Putting the new fragment
 
                 // making a new instance of the home fragment
-                HomeFragment HomeFragment = new HomeFragment();
+                HomeFragment homeFragment = new HomeFragment();
 
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.framelayout_MainContent);
                 frameLayout.removeAllViewsInLayout();
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
 
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.replace(R.id.framelayout_MainContent, HomeFragment);
+                ft.replace(R.id.framelayout_MainContent, homeFragment);
                 ft.addToBackStack(null);
                 ft.commit();
             }

@@ -50,7 +50,7 @@ public class RingtonesTest {
     @Before
     public void start() {
         MainActivity.mediaPlayer = null;
-        MainActivity.playbackActive = false;
+        MainActivity.toolTipPosted = false;
         // The host knows the ringtones' media, as a device would.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -207,7 +207,7 @@ public class RingtonesTest {
         assertEquals("Click here to set as ringtone", ((TextView) decor.getChildAt(decor.getChildCount() - 1)).getText().toString());
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof a_2.TipView);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("tooltipClickOnButtonSetAsRingtoneShown", false));
-        MainActivity.playbackActive = false;
+        MainActivity.toolTipPosted = false;
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         ViewGroup decorAgain = (ViewGroup) again.getWindow().getDecorView();

@@ -6,11 +6,11 @@ import javax.annotation.Nonnull;
  * Holds a library name and version. Both are non-null: the constructor throws NullPointerException
  * naming the field that was null.
  */
-public final class c_2 extends f_2 {
+public final class AutoValue_LibraryVersion extends LibraryVersion {
   public final String libraryName;
   public final String version;
 
-  public c_2(String libraryName, String version) {
+  public AutoValue_LibraryVersion(String libraryName, String version) {
     if (libraryName == null) {
       throw new NullPointerException("Null libraryName");
     }
@@ -23,13 +23,13 @@ public final class c_2 extends f_2 {
 
   @Nonnull
   @Override
-  public String a() {
+  public String getLibraryName() {
     return libraryName;
   }
 
   @Nonnull
   @Override
-  public String b() {
+  public String getVersion() {
     return version;
   }
 
@@ -38,12 +38,12 @@ public final class c_2 extends f_2 {
     if (o == this) {
       return true;
     }
-    // Equality covers any f_2, compared through a() and b(), so other subclasses can be equal to
-    // this one.
-    if (o instanceof f_2) {
-      f_2 that = (f_2) o;
-      return (libraryName.equals(that.a()))
-           && (version.equals(that.b()));
+    // Equality covers any LibraryVersion, compared through getLibraryName() and getVersion(), so
+    // other subclasses can be equal to this one.
+    if (o instanceof LibraryVersion) {
+      LibraryVersion that = (LibraryVersion) o;
+      return (libraryName.equals(that.getLibraryName()))
+           && (version.equals(that.getVersion()));
     }
     return false;
   }

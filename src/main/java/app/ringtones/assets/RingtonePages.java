@@ -1,6 +1,4 @@
-package c.e.b.d;
-
-import app.ringtones.assets.RingtoneAssets;
+package app.ringtones.assets;
 
 import com.solsatec.office.phone.rings.MainActivity;
 
@@ -8,11 +6,11 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-public class a_2 {
+public class RingtonePages {
     /**
      * Counts the ringtone pages: the distinct fourth "_"-separated parts of the asset names.
      */
-    public static int v() throws IOException {
+    public static int count() throws IOException {
         if (RingtoneAssets.fileNames == null) {
             RingtoneAssets.fileNames = MainActivity.mainContext.getAssets().list("ringtones");
         }
