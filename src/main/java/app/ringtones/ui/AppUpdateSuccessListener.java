@@ -23,7 +23,6 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        MainActivity mainActivity = this.activity;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         if (appUpdateInfo.updateAvailability() == 2) {
             // The flow starts only when the flexible type (0) is allowed. The same 0 is passed as
@@ -31,21 +30,21 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                 try {
                     AppUpdateManager appUpdateManager = MainActivity.appUpdateManager;
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, mainActivity, 8);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 8);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                     return;
                 }
             } else if (appUpdateInfo.installStatus() == 11) {
-                mainActivity.showUpdateDownloadedSnackbar();
+                activity.showUpdateDownloadedSnackbar();
                 return;
             } else {
                 Log.e("test", "checkForAppUpdateAvailability: something else");
                 return;
             }
         } else if (appUpdateInfo.installStatus() == 11) {
-            mainActivity.showUpdateDownloadedSnackbar();
+            activity.showUpdateDownloadedSnackbar();
         } else {
             Log.e("test", "checkForAppUpdateAvailability: something else");
         }

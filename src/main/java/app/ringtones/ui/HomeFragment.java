@@ -38,7 +38,7 @@ public class HomeFragment extends Fragment {
         tabLayout.setupWithViewPager(viewPager);
         // Opens on a random tab in [0, tabCount). For example, 4 tabs gives 0..3. With no tabs,
         // nextInt(0) throws IllegalArgumentException.
-        viewPager.setCurrentItem(new Random().nextInt((tabLayout.getTabCount() + 0) - 0) + 0);
+        viewPager.setCurrentItem(new Random().nextInt(tabLayout.getTabCount()));
         // Wraps around to the other end when dragging past the first or last page
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
@@ -47,13 +47,12 @@ public class HomeFragment extends Fragment {
                 // Scroll state is recorded only on the first or last page. previousScrollState can
                 // therefore hold a value from the last visit to an edge.
                 if (currentItem == viewPager.getAdapter().getCount() - 1 || currentItem == 0) {
-                    HomeFragment homeFragment = HomeFragment.this;
-                    homeFragment.previousScrollState = homeFragment.scrollState;
-                    homeFragment.scrollState = state;
+                    previousScrollState = scrollState;
+                    scrollState = state;
                     // State 1 followed directly by 0 means a drag ended without settling on
                     // another page, so the edge was overscrolled. The pager then jumps to the
                     // opposite end.
-                    if (homeFragment.previousScrollState == 1 && state == 0) {
+                    if (previousScrollState == 1 && state == 0) {
                         viewPager.setCurrentItem(currentItem == 0 ? viewPager.getAdapter().getCount() - 1 : 0);
                     }
                 }

@@ -55,18 +55,13 @@ public class ItemClickSupport {
                     MainActivity.currentDialog.show();
                 }
                 try {
-                    MainActivity activity = (MainActivity) handler.fragment.getActivity();
                     // The previous player is reset, released and cleared before a new one is
                     // created, so only one preview plays at a time.
                     if (MainActivity.mediaPlayer != null) {
-                        MainActivity activity1 = (MainActivity) handler.fragment.getActivity();
                         MainActivity.mediaPlayer.reset();
-                        MainActivity activity2 = (MainActivity) handler.fragment.getActivity();
                         MainActivity.mediaPlayer.release();
-                        MainActivity activity3 = (MainActivity) handler.fragment.getActivity();
                         MainActivity.mediaPlayer = null;
                     }
-                    MainActivity activity1 = (MainActivity) handler.fragment.getActivity();
                     MainActivity.mediaPlayer = new MediaPlayer();
                     int page = handler.fragment.pageNumber;
                     // Asset names are 1-based by page and row. For example, page 2, position 0
@@ -74,18 +69,14 @@ public class ItemClickSupport {
                     int variant = position + 1;
                     AssetFileDescriptor descriptor = MainActivity.mainContext.getAssets()
                             .openFd("ringtones/office_phone_ring_" + page + "_variant_" + variant + ".mp3");
-                    MainActivity activity2 = (MainActivity) handler.fragment.getActivity();
                     MainActivity.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                             descriptor.getLength());
                     // The descriptor can be closed once setDataSource has taken the file
                     // descriptor.
                     descriptor.close();
-                    MainActivity activity3 = (MainActivity) handler.fragment.getActivity();
                     // prepare() is synchronous and blocks this click until the player is ready.
                     MainActivity.mediaPlayer.prepare();
-                    MainActivity activity4 = (MainActivity) handler.fragment.getActivity();
                     MainActivity.mediaPlayer.start();
-                    MainActivity activity5 = (MainActivity) handler.fragment.getActivity();
                     // Looping keeps the preview playing until a later click replaces the player.
                     MainActivity.mediaPlayer.setLooping(true);
                     // Shows the playback controls and swaps the action bar to a custom title
@@ -93,15 +84,12 @@ public class ItemClickSupport {
                     MainActivity.pauseButton.setVisibility(0);
                     ((MainActivity) handler.fragment.getActivity()).getSupportActionBar().setDisplayOptions(16);
                     ((MainActivity) handler.fragment.getActivity()).getSupportActionBar().setCustomView(R.layout.titlebar_2);
-                    MainActivity activity6 = (MainActivity) handler.fragment.getActivity();
                     MainActivity.titleText = (AutofitTextView) ((MainActivity) handler.fragment.getActivity())
                             .findViewById(R.id.action_bar_title);
-                    MainActivity activity7 = (MainActivity) handler.fragment.getActivity();
                     // The app name is set first and is immediately replaced by the asset name
                     // below.
                     MainActivity.titleText.setText(handler.fragment.getResources().getString(R.string.app_name));
-                    int currentPage = handler.fragment.pageNumber;
-                    MainActivity.titleText.setText("office_phone_ring_" + currentPage + "_variant_" + variant);
+                    MainActivity.titleText.setText("office_phone_ring_" + page + "_variant_" + variant);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -47,7 +47,6 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
         // counts the ringtone assets whose fourth "_"-separated part equals ringNumber
         int count = 0;
         try {
-            int ringNumber = this.ringNumber;
             // The listing is cached in a static field, so the assets folder is read once and
             // shared by every adapter.
             if (RingtoneAssets.fileNames == null) {
@@ -93,8 +92,6 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
 
         final RingtoneViewHolder ringtoneHolder = (RingtoneViewHolder) holder;
-
-        View view = ringtoneHolder.itemView;
 
         ringtoneHolder.playButton.setSoundEffectsEnabled(false);
         // Turning off sound effects stops the system click sound from playing with the ringtone.

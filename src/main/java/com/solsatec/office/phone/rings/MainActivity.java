@@ -1,7 +1,6 @@
 package com.solsatec.office.phone.rings;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -127,8 +126,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Stored in a static field, so it is shared process-wide and replaced each time onCreate
         // runs.
         ViewPump.init(wrapViewPump);
-
-        Application app = (Application) getApplicationContext();
 
         // Must come before every findViewById call in this method.
         setContentView(R.layout.activity_main);
@@ -574,9 +571,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // starts and stops must stay paired.
         installStateListener = new InstallStateUpdatedListener() {
             @Override
-            public void onStateUpdate(InstallState o) {
-                InstallState installState = (InstallState) o;
-
+            public void onStateUpdate(InstallState installState) {
                 // 11 prompts a restart, 4 unregisters this listener, and any other state is only
                 // logged.
                 if (installState.installStatus() == 11 /*InstallStatus.DOWNLOADED*/) {
