@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.solsatec.office.phone.rings.MainActivity;
 
@@ -24,7 +26,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        if (appUpdateInfo.updateAvailability() == 2) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             // The flow starts only when the flexible type (0) is allowed. The same 0 is passed as
             // the update type to startUpdateFlowForResult().
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
@@ -36,14 +38,14 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                     e.printStackTrace();
                     return;
                 }
-            } else if (appUpdateInfo.installStatus() == 11) {
+            } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 activity.showUpdateDownloadedSnackbar();
                 return;
             } else {
                 Log.e("test", "checkForAppUpdateAvailability: something else");
                 return;
             }
-        } else if (appUpdateInfo.installStatus() == 11) {
+        } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             activity.showUpdateDownloadedSnackbar();
         } else {
             Log.e("test", "checkForAppUpdateAvailability: something else");

@@ -24,6 +24,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -53,6 +54,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -249,8 +251,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // required for runtime permission marshmallow onward
         if (Build.VERSION.SDK_INT >= 23) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Log.v("test", "Permission is granted");
             } else {
                 Log.v("test", "Permission is revoked");
@@ -298,8 +299,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         // An open drawer is closed first and the back press stops there.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -307,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return onOptionsItemSelected(item);
     }
 
@@ -341,8 +342,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void drawerHeaderClicked(View view) {
 
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         }
 
         // Adding a drawer listener that puts the home fragment back
@@ -572,12 +573,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         installStateListener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(InstallState installState) {
-                // 11 prompts a restart, 4 unregisters this listener, and any other state is only
-                // logged.
-                if (installState.installStatus() == 11 /*InstallStatus.DOWNLOADED*/) {
+                // DOWNLOADED prompts a restart, INSTALLED unregisters this listener, and any other
+                // state is only logged.
+                if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                     // app downloaded from Play Store
                     showUpdateDownloadedSnackbar();
-                } else if (installState.installStatus() == 4 /*InstallStatus.INSTALLED*/) {
+                } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                     // remove installStateUpdatedListener
                     if (appUpdateManager != null) {
                         appUpdateManager.unregisterListener(installStateListener);
